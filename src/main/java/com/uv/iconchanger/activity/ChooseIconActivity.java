@@ -191,6 +191,18 @@ public class ChooseIconActivity extends AppCompatActivity {
     }
 
     /**
+     * Puts the drawable on all six previews, so it shows whichever shape is selected.
+     */
+    public static void setPreviewImage(Drawable drawable) {
+        ivDefault.setImageDrawable(drawable);
+        ivCircle.setImageDrawable(drawable);
+        ivSquare.setImageDrawable(drawable);
+        ivRoundSquare.setImageDrawable(drawable);
+        ivSquircle.setImageDrawable(drawable);
+        ivTearDrop.setImageDrawable(drawable);
+    }
+
+    /**
      * Page indexes 0 to 3 follow the order of addTabs; any other value leaves the colours as they
      * are.
      */
