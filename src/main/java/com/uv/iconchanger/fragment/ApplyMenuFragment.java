@@ -55,6 +55,8 @@ public class ApplyMenuFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // This runs again each time the page's view is rebuilt, so the list starts empty.
+        applyLauncher.clear();
         // Entries are added in ascending order so that list index equals the case number handled
         // in the click listener.
         applyLauncher.add(0);
