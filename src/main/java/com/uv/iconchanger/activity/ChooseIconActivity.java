@@ -1,6 +1,7 @@
 package com.uv.iconchanger.activity;
 
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -44,6 +45,8 @@ import com.uv.iconchanger.fragment.ShapeFragment;
 import com.uv.iconchanger.fragment.StoragePictureFragment;
 import com.uv.iconchanger.model.AppModel;
 import com.uv.iconchanger.model.MyCreationModel;
+import com.uv.iconchanger.utils.PreferenceUtil;
+import com.uv.iconchanger.utils.Utils;
 
 import io.github.florent37.shapeofview.shapes.CircleView;
 import io.github.florent37.shapeofview.shapes.RoundRectView;
@@ -112,9 +115,11 @@ public class ChooseIconActivity extends AppCompatActivity {
 
         dbHelper = new DBHelperIC(this);
 
-        // Reads the app chosen in the list through a static field; it has to be set before this
-        // activity starts, or the icon calls below throw.
-        appModel = AppAdapter.appModel;
+        // Opened from the install notification, the new app's package comes in the extra
+        // "package". Otherwise it reads the app chosen in the list through a static field; that has
+        // to be set before this activity starts, or the icon calls below throw.
+        String packageName = getIntent().getStringExtra("package");
+        appModel = packageName != null ? Utils.getAppModel(packageName, this) : AppAdapter.appModel;
         tvAppName = findViewById(R.id.tvAppName);
 
         // Only the name lookup is guarded; a failure here leaves finalAppName empty and the
@@ -148,7 +153,12 @@ public class ChooseIconActivity extends AppCompatActivity {
         ivTearDrop.setImageDrawable(appModel.getAppIcon());
 
         previewBg = findViewById(R.id.previewBg);
-        previewBg.setImageResource(R.drawable.preview_bg);
+        // The device wallpaper stands behind the preview while that setting is on.
+        if (new PreferenceUtil(this).getDisplayWallpaper()) {
+            previewBg.setImageDrawable(WallpaperManager.getInstance(this).getDrawable());
+        } else {
+            previewBg.setImageResource(R.drawable.preview_bg);
+        }
 
         btnOk = findViewById(R.id.btnOk);
         btnOk.setOnClickListener(v -> onSaveIcon());

@@ -18,6 +18,7 @@ import androidx.core.app.NotificationCompat;
 import com.uv.iconchanger.R;
 import com.uv.iconchanger.activity.ChooseIconActivity;
 import com.uv.iconchanger.activity.MainActivity;
+import com.uv.iconchanger.utils.PreferenceUtil;
 
 import java.util.Random;
 
@@ -28,6 +29,10 @@ public class ApkInstallReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        // Nothing is posted while install notifications are turned off in the settings.
+        if (!new PreferenceUtil(context).getNotificationInstall()) {
+            return;
+        }
         // The data URI has the form "package:<name>", so "package:com.example.app" yields
         // "com.example.app".
         String packageName = intent.getData().getEncodedSchemeSpecificPart();

@@ -2,6 +2,7 @@ package com.uv.iconchanger.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -17,12 +19,14 @@ import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Icon;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +39,7 @@ import com.uv.iconchanger.db.DBHelperIC;
 import com.uv.iconchanger.dialogs.DownloadDialog;
 import com.uv.iconchanger.model.MyCreationModel;
 import com.uv.iconchanger.utils.Config;
+import com.uv.iconchanger.utils.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -255,11 +260,38 @@ public class MainActivityTest {
         assertTrue(dialog instanceof DownloadDialog);
         dialog.findViewById(R.id.btnDownload).performClick();
         assertEquals(app.getString(R.string.market_not_found), ShadowToast.getTextOfLatestToast());
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
 
         installHandler(new ComponentName("com.example.browser", "com.example.browser.Handler"), Intent.ACTION_VIEW, "http");
         applyPage(main).performItemClick(null, 12, 12);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDownload).performClick();
         assertEquals(Config.Neox_url, shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void menuTurnsInstallNotificationsAndWallpaperPreviewOnAndOff() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.menuNotification).isChecked());
+        assertFalse(menu.findItem(R.id.menuWallpaper).isChecked());
+        menu.performIdentifierAction(R.id.menuNotification, 0);
+        menu.performIdentifierAction(R.id.menuWallpaper, 0);
+        PreferenceUtil settings = new PreferenceUtil(app);
+        assertFalse(settings.getNotificationInstall());
+        assertTrue(settings.getDisplayWallpaper());
+        assertFalse(menu.findItem(R.id.menuNotification).isChecked());
+        assertTrue(menu.findItem(R.id.menuWallpaper).isChecked());
+
+        // Robolectric's WallpaperManager has no wallpaper to give and answers null; the preview shows
+        // that instead of preview_bg.
+        assertNull(WallpaperManager.getInstance(app).getDrawable());
+        TestApps.install("com.example.mail", "Mail", "2.1");
+        ImageView background = TestApps.chooseIconFor("Mail").findViewById(R.id.previewBg);
+        assertNull(background.getDrawable());
+
+        menu.performIdentifierAction(R.id.menuWallpaper, 0);
+        background = TestApps.chooseIconFor("Mail").findViewById(R.id.previewBg);
+        assertEquals(R.drawable.preview_bg, shadowOf(background.getDrawable()).getCreatedFromResId());
     }
 }
