@@ -1,8 +1,8 @@
 package com.uv.iconchanger.activity;
 
 import android.app.Dialog;
-import android.app.WallpaperManager;
 import android.app.PendingIntent;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
