@@ -12,7 +12,10 @@ import java.util.concurrent.Executors;
  */
 public class TaskRunner {
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    /**
+     * Shared by every runner, so a page that builds its view again does not leave a thread behind.
+     */
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public <R> void executeAsync(BaseTask<R> task) {
