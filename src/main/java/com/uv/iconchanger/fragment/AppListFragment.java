@@ -99,9 +99,10 @@ public class AppListFragment extends Fragment {
     }
 
     private void filter(String text) {
+        String search = text.toLowerCase();
         ArrayList<AppModel> filterList = new ArrayList<>();
         for (AppModel app : appList) {
-            if (app.getAppName().toLowerCase().contains(text.toLowerCase())) {
+            if (app.getAppName().toLowerCase().contains(search)) {
                 filterList.add(app);
             }
         }
