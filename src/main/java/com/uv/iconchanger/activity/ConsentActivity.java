@@ -150,18 +150,20 @@ public class ConsentActivity extends Activity {
     }
 
     /**
-     * This activity is not finished, so it stays on the back stack under the next screen.
+     * This activity is finished, so Back from the next screen does not return to it.
      */
     private void startSplashActivity() {
         Intent intent = new Intent(this, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
+        finish();
     }
 
     private void startMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
+        finish();
     }
 
     @Override

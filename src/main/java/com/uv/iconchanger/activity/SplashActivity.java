@@ -31,7 +31,7 @@ public class SplashActivity extends Activity {
      * Set once the wait timer fires or the activity pauses; after that a late-loading ad is not
      * shown on load.
      */
-    private boolean interstitialCanceled = false;
+    private volatile boolean interstitialCanceled = false;
     private InterstitialAd interstitialAd;
 
     /**
@@ -180,9 +180,12 @@ public class SplashActivity extends Activity {
 
     /**
      * Finishes the splash so Back from MainActivity does not return here; it may be reached more
-     * than once on some paths.
+     * than once on some paths, and only the first call starts MainActivity.
      */
     private void startMainActivity() {
+        if (isFinishing()) {
+            return;
+        }
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         startActivity(intent);
         finish();

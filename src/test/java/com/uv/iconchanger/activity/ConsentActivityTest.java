@@ -2,6 +2,7 @@ package com.uv.iconchanger.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +37,7 @@ public class ConsentActivityTest {
         AlertDialog form = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(SplashActivity.class.getName(), startedBy(consent));
+        assertTrue(consent.isFinishing());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), startedBy(splash));
@@ -47,7 +50,16 @@ public class ConsentActivityTest {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         ConsentActivity consent = Robolectric.buildActivity(ConsentActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), startedBy(consent));
+        assertTrue(consent.isFinishing());
         assertEquals(context.getString(com.uv.iconchanger.R.string.connect_to_internet2), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void splashResumedAfterAPauseOpensMainOnlyOnce() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().resume();
+        assertEquals(MainActivity.class.getName(), startedBy(splash.get()));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
