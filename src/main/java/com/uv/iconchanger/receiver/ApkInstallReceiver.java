@@ -37,8 +37,8 @@ public class ApkInstallReceiver extends BroadcastReceiver {
         // "com.example.app".
         String packageName = intent.getData().getEncodedSchemeSpecificPart();
         Toast.makeText(context, "Apk Install", Toast.LENGTH_SHORT).show();
-        // The notification ID is also used as the PendingIntent request code below, so separate
-        // installs keep separate pending intents and extras.
+        // The notification ID is also used as the PendingIntent request code below; when two
+        // installs get the same ID, the newer notification replaces the older one and its extras.
         int notificationId = generateRandomId();
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Intent iconChangeIntent = new Intent(context, ChooseIconActivity.class);
@@ -48,9 +48,9 @@ public class ApkInstallReceiver extends BroadcastReceiver {
         // whatever was on screen.
         stackBuilder.addParentStack(MainActivity.class);
         stackBuilder.addNextIntent(iconChangeIntent);
-        // FLAG_IMMUTABLE is required when targeting Android 12+, and the intent never needs
-        // changing after creation.
-        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_IMMUTABLE);
+        // FLAG_IMMUTABLE is required when targeting Android 12+; FLAG_UPDATE_CURRENT puts this
+        // package in a pending intent left from an earlier install with the same ID.
+        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //If on Oreo then notification required a notification channel.

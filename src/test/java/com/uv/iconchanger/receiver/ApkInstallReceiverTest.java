@@ -55,6 +55,20 @@ public class ApkInstallReceiverTest {
     }
 
     @Test
+    public void aSecondInstallUnderTheSameIdOpensTheNewApp() {
+        ApkInstallReceiver receiver = new ApkInstallReceiver() {
+            @Override
+            public int generateRandomId() {
+                return 42;
+            }
+        };
+        receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.mail")));
+        receiver.onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.maps")));
+        Intent[] opens = shadowOf(app.getSystemService(NotificationManager.class).getActiveNotifications()[0].getNotification().contentIntent).getSavedIntents();
+        assertEquals("com.example.maps", opens[opens.length - 1].getStringExtra("package"));
+    }
+
+    @Test
     public void nothingIsPostedWhileInstallNotificationsAreOff() {
         new PreferenceUtil(app).setNotificationInstall(false);
         assertTrue(installMail().isEmpty());
