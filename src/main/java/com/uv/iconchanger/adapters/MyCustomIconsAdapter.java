@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -53,11 +54,13 @@ public class MyCustomIconsAdapter extends RecyclerView.Adapter<MyCustomIconsAdap
     @Override
     public void onBindViewHolder(AlbumViewHolder holder, final int position) {
 
-        // The list entry's logo path is wrapped as a file URI; if the file is gone, the Glide load
-        // is skipped and the recycled holder may keep an earlier row's icon.
+        // The list entry's logo path is wrapped as a file URI; if the file is gone, the recycled
+        // holder's earlier icon is cleared.
         final Uri uri =  Uri.fromFile(new File(list.get(position).getLogoPath()));
         if(new File(uri.getPath()).exists()) {
             Glide.with(context).load(new File(uri.getPath())).into(holder.appIcon);
+        } else {
+            Glide.with(context).clear(holder.appIcon);
         }
         holder.tvAppName.setText(list.get(position).getAppName());
         holder.tvPackageName.setText(list.get(position).getPackageName());
@@ -123,6 +126,12 @@ public class MyCustomIconsAdapter extends RecyclerView.Adapter<MyCustomIconsAdap
     public void addShortcut(int pos) {
         Intent pinShortcutIntent;
         if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
+            // The saved icon file may have been deleted since the row was made.
+            Bitmap logo = BitmapFactory.decodeFile(list.get(pos).getLogoPath());
+            if (logo == null) {
+                Toast.makeText(context, "Icon file not found", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             pinShortcutIntent = new Intent(context, MainActivity.class);
 
@@ -134,7 +143,7 @@ public class MyCustomIconsAdapter extends RecyclerView.Adapter<MyCustomIconsAdap
             // same shortcut.
             ShortcutInfoCompat pinShortcutInfo =
                     new ShortcutInfoCompat.Builder(context, list.get(pos).getAppName()).setIntent(pinShortcutIntent).setShortLabel(list.get(pos).getAppName())
-                    .setIcon(IconCompat.createWithBitmap(BitmapFactory.decodeFile(list.get(pos).getLogoPath())))
+                    .setIcon(IconCompat.createWithBitmap(logo))
                     .build();
 
             // Request code 0 with an identical intent means every call reuses one PendingIntent;

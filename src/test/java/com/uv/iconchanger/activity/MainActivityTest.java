@@ -169,6 +169,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void addingARowWhoseIconFileIsGoneSaysSo() throws Exception {
+        new File(saveIcon("Mail", "com.example.mail").getLogoPath()).delete();
+        RecyclerView list = (RecyclerView) page(Robolectric.buildActivity(MainActivity.class).setup().get(), 1);
+        list.getChildAt(0).findViewById(R.id.btnAddIcon).performClick();
+        assertTrue(app.getSystemService(ShortcutManager.class).getPinnedShortcuts().isEmpty());
+        assertEquals("Icon file not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void dbHelperKeepsRowsInOrderAndDeletesOnlyTheGivenId() throws Exception {
         saveIcon("A", "a");
         saveIcon("B", "b");
