@@ -418,7 +418,7 @@ public class ApplyMenuFragment extends Fragment {
                     // action names.
                     Intent IntentNeoX = packageManager.getLaunchIntentForPackage("com.nkart.launcher");
                     if (IntentNeoX != null) {
-                        Toast.makeText(getContext(), "Applying", Toast.LENGTH_SHORT);
+                        Toast.makeText(getContext(), "Applying", Toast.LENGTH_SHORT).show();
                         // The action string is specific to this launcher package. It is an
                         // implicit broadcast, so any receiver registered for it may get it.
                         Intent IntentNeoX2 = new Intent("com.nkart.launcher.setIconPack");
