@@ -45,6 +45,7 @@ import com.uv.iconchanger.fragment.ShapeFragment;
 import com.uv.iconchanger.fragment.StoragePictureFragment;
 import com.uv.iconchanger.model.AppModel;
 import com.uv.iconchanger.model.MyCreationModel;
+import com.uv.iconchanger.singleton.AppData;
 import com.uv.iconchanger.utils.PreferenceUtil;
 import com.uv.iconchanger.utils.Utils;
 
@@ -468,7 +469,7 @@ public class ChooseIconActivity extends AppCompatActivity {
         adContainerView.addView(adView);
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = AppData.adRequest;
         adView.loadAd(adRequest);
     }
 

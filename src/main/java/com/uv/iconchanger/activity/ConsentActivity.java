@@ -17,6 +17,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.narify.netdetect.NetDetect;
 import com.uv.iconchanger.R;
+import com.uv.iconchanger.singleton.AppData;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -75,9 +76,8 @@ public class ConsentActivity extends Activity {
                             Log.e("Log", consentStatus.toString());
                             Bundle extras = new Bundle();
                             extras.putString("npa", "1");
-                            // The built request is not stored or loaded, so these non-personalized
-                            // extras have no effect on later ads.
-                            new AdRequest.Builder()
+                            // Kept for the later ad loads, so they ask for non-personalized ads.
+                            AppData.adRequest = new AdRequest.Builder()
                                     .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                     .build();
                             startSplashActivity();
@@ -134,6 +134,11 @@ public class ConsentActivity extends Activity {
 
                     @Override
                     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                        if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
+                            Bundle extras = new Bundle();
+                            extras.putString("npa", "1");
+                            AppData.adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                        }
                         startSplashActivity();
                     }
 

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.uv.iconchanger.R;
+import com.uv.iconchanger.singleton.AppData;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -60,7 +61,7 @@ public class SplashActivity extends Activity {
         sharedPreferences = getSharedPreferences("InterstitialAd", Context.MODE_PRIVATE);
 
         // Load an ad.
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = AppData.adRequest;
         InterstitialAd.load(
                 this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",

@@ -1,5 +1,7 @@
 package com.uv.iconchanger.singleton;
 
+import com.google.android.gms.ads.AdRequest;
+
 import java.util.ArrayList;
 
 /**
@@ -11,5 +13,10 @@ public class AppData {
     public static ArrayList<String> urlM = new ArrayList<>();
     public static String colorfulPhotoCount = "100";
     public static String home_pic_count = "12";
+    /**
+     * The request every ad load sends; ConsentActivity makes it non-personalized when the user
+     * chose so.
+     */
+    public static AdRequest adRequest = new AdRequest.Builder().build();
 
 }

@@ -6,7 +6,6 @@ import android.content.Context
 import android.util.Log
 import androidx.multidex.MultiDexApplication
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
@@ -45,7 +44,7 @@ class MyApplication : MultiDexApplication() {
     private fun loadInterstitial() {
         val configurationBuilder = RequestConfiguration.Builder()
             .setTestDeviceIds(Arrays.asList("YOUR_TEST_DEVICE_ID"))
-        val adRequest = AdRequest.Builder().build()
+        val adRequest = AppData.adRequest
 
         InterstitialAd.load(
             this,
