@@ -51,8 +51,7 @@ public class ApplyMenuAdapter extends BaseAdapter {
     public static final int POCO = 22;
     public static final int POSIDON = 23;
     /**
-     * SMART and SQUARE are declared out of order, but getView matches 24 to square and 25 to
-     * smart, so the two agree.
+     * SMART and SQUARE are declared out of order; getView matches them by name, so the two agree.
      */
     public static final int SMART = 25;
     public static final int SQUARE = 24;
@@ -82,15 +81,15 @@ public class ApplyMenuAdapter extends BaseAdapter {
      */
     public View getView(int i, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
-        int intValue = this.gridItem.get(i).intValue();
+        int launcher = this.gridItem.get(i);
         // Inflates and caches child views only for new rows; recycled rows reuse the holder stored
         // in the tag.
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.apply_menu_list, (ViewGroup) null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.apply_menu_list, null);
             viewHolder = new ViewHolder();
-            viewHolder.title = (TextView) view.findViewById(R.id.title);
-            viewHolder.launcher_Image = (ImageView) view.findViewById(R.id.list_image);
-            viewHolder.txtInstalled = (TextView) view.findViewById(R.id.txtInstalled);
+            viewHolder.title = view.findViewById(R.id.title);
+            viewHolder.launcher_Image = view.findViewById(R.id.list_image);
+            viewHolder.txtInstalled = view.findViewById(R.id.txtInstalled);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
@@ -98,160 +97,160 @@ public class ApplyMenuAdapter extends BaseAdapter {
         // Set on every bind because a recycled row may come from an inflate that did not apply
         // this font.
         viewHolder.title.setTypeface(this.tfTitle);
-        switch (intValue) {
-            case 0:
+        switch (launcher) {
+            case ACTION:
                 viewHolder.title.setText(res.getString(R.string.launcher_action));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_al_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_action);
                 break;
-            case 1:
+            case ADW:
                 viewHolder.title.setText(res.getString(R.string.launcher_adw));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_adw_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_adw);
                 break;
-            case 2:
+            case APEX:
                 viewHolder.title.setText(res.getString(R.string.launcher_apex));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_apex_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_apex);
                 break;
-            case 3:
+            case AVIATE:
                 viewHolder.title.setText(res.getString(R.string.launcher_aviate));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_aviate_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_aviate);
                 break;
-            case 4:
+            case BLACKBERRY:
                 viewHolder.title.setText(res.getString(R.string.launcher_blackberry));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_blackberry_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_blackberry);
                 break;
-            case 5:
+            case CM:
                 viewHolder.title.setText(res.getString(R.string.launcher_cm));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_cm_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_cmte);
                 break;
-            case 6:
+            case FLICK:
                 viewHolder.title.setText(res.getString(R.string.launcher_flick));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_flick_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_flick);
                 break;
-            case 7:
+            case GO:
                 viewHolder.title.setText(res.getString(R.string.launcher_go));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_go_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_go);
                 break;
-            case 8:
+            case HOLO:
                 viewHolder.title.setText(res.getString(R.string.launcher_holo));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_holo_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_holo);
                 break;
-            case 9:
+            case HOLOHD:
                 viewHolder.title.setText(res.getString(R.string.launcher_holo_hd));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_holo_hd_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_holohd);
                 break;
-            case 10:
+            case HYPERION:
                 viewHolder.title.setText(res.getString(R.string.launcher_hyperion));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_hyperion_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_hyperion);
                 break;
-            case 11:
+            case KISS:
                 viewHolder.title.setText(res.getString(R.string.launcher_kiss));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_kiss_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_kiss);
                 break;
-            case 12:
+            case LAUNCHER2023:
                 viewHolder.title.setText(res.getString(R.string.launcher_2023));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_2023_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
-                // Launchers 12 and 13 share the generic ic_how_to_apply image and have no icon of
-                // their own.
+                // LAUNCHER2023 and LAUNCHERFORDROID share the generic ic_how_to_apply image and have
+                // no icon of their own.
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_how_to_apply);
                 break;
-            case 13:
+            case LAUNCHERFORDROID:
                 viewHolder.title.setText(res.getString(R.string.launcher_for_droid));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_for_droid_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_how_to_apply);
                 break;
-            case 14:
+            case LAWNCHAIR:
                 viewHolder.title.setText(res.getString(R.string.launcher_lawnchair));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_lawnchair_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_lawnchair);
                 break;
-            case 15:
+            case LUCID:
                 viewHolder.title.setText(res.getString(R.string.launcher_lucid));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_lucid_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_lucid);
                 break;
-            case 16:
+            case MICROSOFT:
                 viewHolder.title.setText(res.getString(R.string.launcher_microsoft));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_microsoft_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_microsoft);
                 break;
-            case 17:
+            case NEO:
                 viewHolder.title.setText(res.getString(R.string.launcher_neo));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_neo_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_neo);
                 break;
-            case 18:
+            case NEXT:
                 viewHolder.title.setText(res.getString(R.string.launcher_next));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_next_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_next);
                 break;
-            case 19:
+            case NIAGARA:
                 viewHolder.title.setText(res.getString(R.string.launcher_niagara));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_niagara_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_niagara);
                 break;
-            case 20:
+            case NOUGAT:
                 viewHolder.title.setText(res.getString(R.string.launcher_nougat));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_nougat_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_nougat);
                 break;
-            case 21:
+            case NOVA:
                 viewHolder.title.setText(res.getString(R.string.launcher_nova));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_nova_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_nova);
                 break;
-            case 22:
+            case POCO:
                 viewHolder.title.setText(res.getString(R.string.launcher_poco));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_poco_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_poco);
                 break;
-            case 23:
+            case POSIDON:
                 viewHolder.title.setText(res.getString(R.string.launcher_posidon));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_posidon_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_posidon);
                 break;
-            case 24:
+            case SQUARE:
                 viewHolder.title.setText(res.getString(R.string.launcher_square));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_square_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
                 viewHolder.launcher_Image.setImageResource(R.drawable.ic_launcher_square);
                 break;
-            case 25:
+            case SMART:
                 viewHolder.title.setText(res.getString(R.string.launcher_smart));
                 setInstalledStatus(viewHolder, res.getString(R.string.launcher_smart_package));
                 viewHolder.title.setTextColor(res.getColor(R.color.apply_launcher_text));
@@ -265,8 +264,8 @@ public class ApplyMenuAdapter extends BaseAdapter {
      * Sets both the label and the icon filter each time, so a recycled row never keeps another
      * launcher's state.
      */
-    private void setInstalledStatus(ViewHolder viewHolder, String str) {
-        if (Utils.isPackageInstalled(str, this.context)) {
+    private void setInstalledStatus(ViewHolder viewHolder, String packageName) {
+        if (Utils.isPackageInstalled(packageName, this.context)) {
             viewHolder.txtInstalled.setText(this.res.getString(R.string.installed));
             viewHolder.txtInstalled.setTextColor(this.res.getColor(R.color.holo_green_light));
             // The filter has to be cleared because a recycled view may still carry the grayscale
@@ -291,7 +290,7 @@ public class ApplyMenuAdapter extends BaseAdapter {
      * The position itself serves as the id, so ids are not stable if gridItem is reordered.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
