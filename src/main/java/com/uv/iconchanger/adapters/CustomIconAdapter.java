@@ -28,14 +28,14 @@ public class CustomIconAdapter extends RecyclerView.Adapter<CustomIconAdapter.Al
     }
 
     public AlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new AlbumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_custom_icon, (ViewGroup) null, false));
+        return new AlbumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_custom_icon, null, false));
     }
 
     /**
      * Each list element is a drawable resource id, passed straight to setImageResource.
      */
     public void onBindViewHolder(AlbumViewHolder albumViewHolder, int i) {
-        albumViewHolder.picture.setImageResource(this.list.get(i).intValue());
+        albumViewHolder.picture.setImageResource(this.list.get(i));
     }
 
     public int getItemCount() {
@@ -47,7 +47,7 @@ public class CustomIconAdapter extends RecyclerView.Adapter<CustomIconAdapter.Al
 
         AlbumViewHolder(View view) {
             super(view);
-            this.picture = (ImageView) view.findViewById(R.id.picture);
+            this.picture = view.findViewById(R.id.picture);
             this.picture.setOnClickListener(this);
         }
 
@@ -56,7 +56,7 @@ public class CustomIconAdapter extends RecyclerView.Adapter<CustomIconAdapter.Al
          * adapter updates.
          */
         public void onClick(View view) {
-            CustomIconAdapter.this.onItemClickListener.OnClick(view, getLayoutPosition());
+            onItemClickListener.OnClick(view, getLayoutPosition());
         }
     }
 }

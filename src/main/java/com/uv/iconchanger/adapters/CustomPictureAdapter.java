@@ -29,14 +29,14 @@ public class CustomPictureAdapter extends RecyclerView.Adapter<CustomPictureAdap
     }
 
     public AlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new AlbumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_custom_image, (ViewGroup) null, false));
+        return new AlbumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_custom_image, null, false));
     }
 
     /**
      * Each list element must be a drawable resource id; any other int fails when the image is set.
      */
     public void onBindViewHolder(AlbumViewHolder albumViewHolder, int i) {
-        albumViewHolder.picture.setImageResource(this.list.get(i).intValue());
+        albumViewHolder.picture.setImageResource(this.list.get(i));
     }
 
     public int getItemCount() {
@@ -48,7 +48,7 @@ public class CustomPictureAdapter extends RecyclerView.Adapter<CustomPictureAdap
 
         AlbumViewHolder(View view) {
             super(view);
-            this.picture = (ImageView) view.findViewById(R.id.picture);
+            this.picture = view.findViewById(R.id.picture);
             this.picture.setOnClickListener(this);
         }
 
@@ -56,7 +56,7 @@ public class CustomPictureAdapter extends RecyclerView.Adapter<CustomPictureAdap
          * Only the picture view receives clicks, so taps on the rest of the row are ignored.
          */
         public void onClick(View view) {
-            CustomPictureAdapter.this.onItemClickListener.OnClick(view, getLayoutPosition());
+            onItemClickListener.OnClick(view, getLayoutPosition());
         }
     }
 }

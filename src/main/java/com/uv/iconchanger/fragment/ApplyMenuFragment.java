@@ -43,7 +43,7 @@ public class ApplyMenuFragment extends Fragment {
         // Inflated with a null parent, so layout params from the root XML element are not applied
         // against the container.
         View rootView = inflater.inflate(R.layout.apply_menu_behind, null);
-        gridView = (GridView) rootView.findViewById(R.id.grid);
+        gridView = rootView.findViewById(R.id.grid);
 
         return rootView;
     }
