@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,18 +53,17 @@ public class MyCustomIconsAdapter extends RecyclerView.Adapter<MyCustomIconsAdap
     @Override
     public void onBindViewHolder(AlbumViewHolder holder, final int position) {
 
-        // The list entry's logo path is wrapped as a file URI; if the file is gone, the recycled
-        // holder's earlier icon is cleared.
-        final Uri uri =  Uri.fromFile(new File(list.get(position).getLogoPath()));
-        if(new File(uri.getPath()).exists()) {
-            Glide.with(context).load(new File(uri.getPath())).into(holder.appIcon);
+        // If the list entry's logo file is gone, the recycled holder's earlier icon is cleared.
+        final File logoFile = new File(list.get(position).getLogoPath());
+        if(logoFile.exists()) {
+            Glide.with(context).load(logoFile).into(holder.appIcon);
         } else {
             Glide.with(context).clear(holder.appIcon);
         }
         holder.tvAppName.setText(list.get(position).getAppName());
         holder.tvPackageName.setText(list.get(position).getPackageName());
 
-        holder.btnDelete.setOnClickListener(sometingView -> {
+        holder.btnDelete.setOnClickListener(v -> {
 
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -91,7 +89,7 @@ public class MyCustomIconsAdapter extends RecyclerView.Adapter<MyCustomIconsAdap
             dialog.show();
         });
 
-        holder.btnAddIcon.setOnClickListener(sometingView -> {
+        holder.btnAddIcon.setOnClickListener(v -> {
 
             addShortcut(position);
         });
