@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AlbumViewHolder> {
 
-    public List<AppModel> blockAppModelList;
+    public List<AppModel> appModelList;
     /**
      * Static hand-off of the tapped app to ChooseIconActivity; it holds whatever row was tapped
      * last.
@@ -33,7 +33,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AlbumViewHolder>
     public Context context;
 
     public AppAdapter(Context context, List<AppModel> arrayList) {
-        this.blockAppModelList = arrayList;
+        this.appModelList = arrayList;
         this.context = context;
     }
 
@@ -44,7 +44,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AlbumViewHolder>
      * Replaces the shown list with the filtered one without copying it, then redraws every row.
      */
     public void filterList(ArrayList<AppModel> filterlist) {
-        blockAppModelList = filterlist;
+        appModelList = filterlist;
         notifyDataSetChanged();
     }
 
@@ -52,15 +52,15 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AlbumViewHolder>
 
 
 
-        holder.appIcon.setImageDrawable(blockAppModelList.get(position).getAppIcon());
-        holder.appName.setText(blockAppModelList.get(position).getAppName());
-        holder.tvVersion.setText(blockAppModelList.get(position).getVersion());
+        holder.appIcon.setImageDrawable(appModelList.get(position).getAppIcon());
+        holder.appName.setText(appModelList.get(position).getAppName());
+        holder.tvVersion.setText(appModelList.get(position).getVersion());
 
         holder.btnMainView.setOnClickListener(view -> {
 
             // Uses the position captured at bind time, so the list must not change between binding
             // and the tap.
-            appModel = blockAppModelList.get(position);
+            appModel = appModelList.get(position);
             context.startActivity(new Intent(context, ChooseIconActivity.class));
 
         });
@@ -68,7 +68,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AlbumViewHolder>
     }
 
     public int getItemCount() {
-        return blockAppModelList.size();
+        return appModelList.size();
     }
 
     public class AlbumViewHolder extends RecyclerView.ViewHolder {

@@ -24,8 +24,8 @@ public class PreferenceUtil {
         return sharedpreferences.getBoolean("isWallpaper", false);
     }
 
-    public void setNotificationInstall(boolean isDisplayWallpaper) {
-        editor.putBoolean("isNotification", isDisplayWallpaper);
+    public void setNotificationInstall(boolean isNotificationInstall) {
+        editor.putBoolean("isNotification", isNotificationInstall);
         editor.apply();
     }
 
