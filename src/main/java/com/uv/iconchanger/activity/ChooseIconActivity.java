@@ -32,7 +32,6 @@ import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.uv.iconchanger.R;
@@ -469,8 +468,7 @@ public class ChooseIconActivity extends AppCompatActivity {
         adContainerView.addView(adView);
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        AdRequest adRequest = AppData.adRequest;
-        adView.loadAd(adRequest);
+        adView.loadAd(AppData.adRequest);
     }
 
     private AdSize getAdSize() {

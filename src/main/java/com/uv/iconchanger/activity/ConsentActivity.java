@@ -32,7 +32,7 @@ public class ConsentActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences prefs = getSharedPreferences("first time", 0);
+        SharedPreferences prefs = getSharedPreferences("first time", Context.MODE_PRIVATE);
         boolean firstRun = prefs.getBoolean("first", true);
         SharedPreferences.Editor editor = prefs.edit();
         // The flag is cleared before the check runs, so the consent flow is offered only once even

@@ -11,7 +11,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -61,11 +60,10 @@ public class SplashActivity extends Activity {
         sharedPreferences = getSharedPreferences("InterstitialAd", Context.MODE_PRIVATE);
 
         // Load an ad.
-        AdRequest adRequest = AppData.adRequest;
         InterstitialAd.load(
                 this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                adRequest,
+                AppData.adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {

@@ -30,13 +30,13 @@ class MyApplication : MultiDexApplication() {
         }
         super.onCreate()
 
-        MobileAds.initialize(this@MyApplication)
-        NetDetect.init(this@MyApplication)
+        MobileAds.initialize(this)
+        NetDetect.init(this)
         // Set only after super.onCreate and SDK setup, so instance is null and appContext throws
         // NullPointerException if read before onCreate runs.
         sInstance = this
 
-        instance2 = this
+        myApplication = this
 
         loadInterstitial()
     }
@@ -44,12 +44,10 @@ class MyApplication : MultiDexApplication() {
     private fun loadInterstitial() {
         val configurationBuilder = RequestConfiguration.Builder()
             .setTestDeviceIds(Arrays.asList("YOUR_TEST_DEVICE_ID"))
-        val adRequest = AppData.adRequest
-
         InterstitialAd.load(
             this,
             "YOUR_AD_UNIT_ID",
-            adRequest,
+            AppData.adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.d("AppADS", "Ad Failed" + adError.message)
@@ -110,7 +108,7 @@ class MyApplication : MultiDexApplication() {
         /**
          * Reading this before onCreate throws UninitializedPropertyAccessException.
          */
-        lateinit var instance2: MyApplication
+        lateinit var myApplication: MyApplication
 
         @JvmStatic
         val instance: Application?
