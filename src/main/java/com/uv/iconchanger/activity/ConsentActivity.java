@@ -74,12 +74,7 @@ public class ConsentActivity extends Activity {
                             break;
                         case NON_PERSONALIZED:
                             Log.e("Log", consentStatus.toString());
-                            Bundle extras = new Bundle();
-                            extras.putString("npa", "1");
-                            // Kept for the later ad loads, so they ask for non-personalized ads.
-                            AppData.adRequest = new AdRequest.Builder()
-                                    .addNetworkExtrasBundle(AdMobAdapter.class, extras)
-                                    .build();
+                            useNonPersonalizedAds();
                             startSplashActivity();
                             break;
                         // An unknown status shows the form; the form listener then continues to
@@ -135,9 +130,7 @@ public class ConsentActivity extends Activity {
                     @Override
                     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                         if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                            Bundle extras = new Bundle();
-                            extras.putString("npa", "1");
-                            AppData.adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                            useNonPersonalizedAds();
                         }
                         startSplashActivity();
                     }
@@ -151,6 +144,15 @@ public class ConsentActivity extends Activity {
                 })
                 .withNonPersonalizedAdsOption()
                 .withPersonalizedAdsOption()
+                .build();
+    }
+
+    private void useNonPersonalizedAds() {
+        Bundle extras = new Bundle();
+        extras.putString("npa", "1");
+        // Kept for the later ad loads, so they ask for non-personalized ads.
+        AppData.adRequest = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
     }
 
